@@ -1,0 +1,4 @@
+package com.welbevio.qwuhx.vvisxa.archive;
+
+public interface Handle {
+}

@@ -1,0 +1,5 @@
+package com.welbevio.qwuhx.vvisxa.archive;
+
+class NullNode implements Node  {
+    
+}

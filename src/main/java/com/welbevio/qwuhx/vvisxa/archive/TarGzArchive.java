@@ -1,0 +1,61 @@
+package com.welbevio.qwuhx.vvisxa.archive;
+
+import com.welbevio.qwuhx.vvisxa.third.tar.TarInputStream;
+import com.welbevio.qwuhx.vvisxa.third.tar.TarOutputStream;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+public class TarGzArchive extends FileArchive {
+    private TarInputStream tarInput;
+    private TarOutputStream tarOutput;
+
+    public TarGzArchive(InputStream input) {
+        tarInput = null;
+        tarOutput = null;
+        try {
+            tarInput = new TarInputStream(new GZIPInputStream(input));
+        } catch (FileNotFoundException e) {
+            // stream stays unset
+        } catch (IOException e) {
+            // stream stays unset
+        }
+    }
+
+    public TarGzArchive(OutputStream output) {
+        tarInput = null;
+        tarOutput = null;
+        try {
+            tarOutput = new TarOutputStream(new GZIPOutputStream(output));
+            tarOutput.setLongFileMode(2);
+        } catch (FileNotFoundException e) {
+            // stream stays unset
+        } catch (IOException e) {
+            // stream stays unset
+        }
+    }
+
+    public TarGzArchive(String path) {
+        this(path, false);
+    }
+
+    private TarGzArchive(String path, boolean readCompressedContent) {
+        tarInput = null;
+        tarOutput = null;
+        file = new File(path);
+        
+        try {
+            tarInput = new TarInputStream(new GZIPInputStream(new FileInputStream(file)));
+        } catch (FileNotFoundException e) {
+            // stream stays unset
+        } catch (IOException e) {
+            // stream stays unset
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.welbevio.qwuhx.vvisxa.model;
+
+public class Holder {
+}

@@ -1,0 +1,5 @@
+package com.welbevio.qwuhx.vvisxa.model;
+
+public class Token {
+    
+}

@@ -1,0 +1,8 @@
+package com.welbevio.qwuhx.vvisxa.reflect;
+
+public final class Helpers {
+	
+	private Helpers() {
+		// non-instantiable
+	}
+}

@@ -1,0 +1,9 @@
+package com.welbevio.qwuhx.vvisxa.reflect;
+
+//internal
+class NonInstantiable {
+    
+    private NonInstantiable() {
+        
+    }
+}
