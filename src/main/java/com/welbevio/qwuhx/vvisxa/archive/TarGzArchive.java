@@ -1,7 +1,7 @@
 package com.welbevio.qwuhx.vvisxa.archive;
 
-import com.welbevio.qwuhx.vvisxa.third.tar.TarInputStream;
-import com.welbevio.qwuhx.vvisxa.third.tar.TarOutputStream;
+import org.apache.tools.tar.TarInputStream;
+import org.apache.tools.tar.TarOutputStream;
 
 import java.io.File;
 import java.io.FileInputStream;

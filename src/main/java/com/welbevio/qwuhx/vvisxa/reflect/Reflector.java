@@ -140,12 +140,9 @@ public class Reflector {
         if (clazz == null) {
             throw new ReflectionException(StringDecoder.decode("", ""));
         }
-        Constructor<?> constructor;
-        for (; clazz != null; clazz = clazz.getSuperclass()) {
-            constructor = declaredConstructor(clazz, types);
-            if (constructor != null) {
-                return newInstanceOf(constructor, args);
-            }
+        Constructor<?> constructor = declaredConstructor(clazz, types);
+        if (constructor != null) {
+            return newInstanceOf(constructor, args);
         }
         // no public match: look through the declared constructors
         clazz = targetClass();
