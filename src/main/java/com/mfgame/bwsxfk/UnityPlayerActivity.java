@@ -9,14 +9,12 @@ import org.cocos2dx.sdk.Xiaomiguanggao;
 
 public class UnityPlayerActivity extends Activity {
 	public static UnityPlayerActivity mActivity;
-	protected UnityPlayer mUnityPlayer;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		mActivity = this;
-		mUnityPlayer = new UnityPlayer(this);
-		setContentView(mUnityPlayer);
+		setContentView(new UnityPlayer(this));
 		Xiaomiguanggao.getInstance().initApplication(getApplication());
 		Xiaomiguanggao.getInstance().initActivity(this);
 	}
