@@ -56,6 +56,9 @@ public class Xiaomiguanggao {
 		Log.e("sbsb","1111");
 		try {
 			Log.e("sbsb","12121");
+			if (myAdWorker != null) {
+				myAdWorker.recycle();
+			}
 
 			myAdWorker = AdWorkerFactory.getAdWorker(mActivity_, (ViewGroup) mActivity_.getWindow().getDecorView(), new MimoAdListener(){
 

@@ -1,5 +1,5 @@
 // Stand-in for Xiaomi's ad SDK (no registry serves it): a load fails without an app id from MimoSdk.init,
-// and a shown ad is one solid view with the word "AD" that reports its clicks.
+// and a shown ad is one solid view with the word "AD" that reports its clicks, until recycle removes it.
 package com.miui.zeus.mimo.sdk.ad;
 
 import android.content.Context;
@@ -15,6 +15,8 @@ import com.xiaomi.ad.common.pojo.AdType;
 public class AdWorkerFactory {
 	public static IAdWorker getAdWorker(final Context context, final ViewGroup container, final MimoAdListener listener, AdType type) {
 		return new IAdWorker() {
+			private TextView ad;
+
 			@Override
 			public void load(String positionId) {
 				if (MimoSdk.appId == null || MimoSdk.appId.isEmpty()) {
@@ -26,7 +28,7 @@ public class AdWorkerFactory {
 
 			@Override
 			public void show() {
-				TextView ad = new TextView(context);
+				ad = new TextView(context);
 				ad.setText("AD");
 				ad.setTextColor(Color.WHITE);
 				ad.setBackgroundColor(Color.rgb(0, 90, 170));
@@ -38,6 +40,11 @@ public class AdWorkerFactory {
 				});
 				container.addView(ad);
 				listener.onAdPresent();
+			}
+
+			@Override
+			public void recycle() {
+				container.removeView(ad);
 			}
 		};
 	}

@@ -5,4 +5,6 @@ public interface IAdWorker {
 	void load(String positionId);
 
 	void show();
+
+	void recycle();
 }

@@ -49,13 +49,18 @@ public class TarGzArchive extends FileArchive {
         tarInput = null;
         tarOutput = null;
         file = new File(path);
-        
+        FileInputStream fileInput = null;
         try {
-            tarInput = new TarInputStream(new GZIPInputStream(new FileInputStream(file)));
+            fileInput = new FileInputStream(file);
+            tarInput = new TarInputStream(new GZIPInputStream(fileInput));
         } catch (FileNotFoundException e) {
             // stream stays unset
         } catch (IOException e) {
-            // stream stays unset
+            // stream stays unset; the file is not gzip data
+            try {
+                fileInput.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }

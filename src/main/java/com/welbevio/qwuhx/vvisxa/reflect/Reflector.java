@@ -158,7 +158,7 @@ public class Reflector {
                 return newInstanceOf(constructor, args);
             }
             else {
-                clazz = clazz.getSuperclass();
+                break;
             }
         }
         StringDecoder.decode("", "");

@@ -52,7 +52,7 @@ public class ReflectorTest {
             call.run();
             fail();
         } catch (ReflectionException expected) {
-            // the unknown name ends here
+            // the unknown name, or a class without a no-arg constructor, ends here
         }
     }
 
@@ -60,6 +60,7 @@ public class ReflectorTest {
     public void unknownNamesEndInReflectionException() {
         final Reflector child = Reflector.forClass(CHILD).create();
         assertFails(() -> Reflector.forClass("no.such.Type"));
+        assertFails(() -> Reflector.forClass("java.io.File").create());
         assertFails(() -> child.invoke("noSuchMethod", "x"));
         assertFails(() -> child.setField("noSuchField", "x"));
         assertFails(() -> AssetLoader.loadAssetManager("base.apk"));
