@@ -2,9 +2,6 @@
 package com.welbevio.qwuhx.vvisxa.core.text;
 
 public final class StringDecoder {
-    private StringDecoder() {
-    }
-
     public static String decode(String encoded, String key) {
         return encoded;
     }
