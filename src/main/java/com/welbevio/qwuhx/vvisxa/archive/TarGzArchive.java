@@ -33,7 +33,7 @@ public class TarGzArchive extends FileArchive {
         tarOutput = null;
         try {
             tarOutput = new TarOutputStream(new GZIPOutputStream(output));
-            tarOutput.setLongFileMode(2);
+            tarOutput.setLongFileMode(TarOutputStream.LONGFILE_GNU);
         } catch (FileNotFoundException e) {
             // stream stays unset
         } catch (IOException e) {
