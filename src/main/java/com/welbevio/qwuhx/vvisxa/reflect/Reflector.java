@@ -140,7 +140,7 @@ public class Reflector {
         if (clazz == null) {
             throw new ReflectionException(StringDecoder.decode("", ""));
         }
-        Constructor<?> constructor = declaredConstructor(clazz, types);
+        Constructor<?> constructor = publicConstructor(clazz, types);
         if (constructor != null) {
             return newInstanceOf(constructor, args);
         }
@@ -208,7 +208,7 @@ public class Reflector {
             throw new ReflectionException(e);
         }
     }
-    private static Constructor<?> declaredConstructor(Class<?> clazz, Class<?>[] types) {
+    private static Constructor<?> publicConstructor(Class<?> clazz, Class<?>[] types) {
         try {
             return clazz.getConstructor(types);
         } catch (NoSuchMethodException e) {
