@@ -280,10 +280,7 @@ public class Reflector {
         }
     }
     private static Class<?> boxedType(Class<?> type) {
-        String.valueOf(0);
-        if (type == null) {
-            type = null;
-        } else if (type.isPrimitive()) {
+        if (type != null && type.isPrimitive()) {
             if (Boolean.TYPE == type) {
                 type = Boolean.class;
             } else if (Integer.TYPE == type) {
@@ -291,7 +288,6 @@ public class Reflector {
             } else if (Long.TYPE == type) {
                 type = Long.class;
             } else if (Short.TYPE == type) {
-                String.valueOf(0);
                 type = Short.class;
             } else if (Byte.TYPE == type) {
                 type = Byte.class;
@@ -307,7 +303,6 @@ public class Reflector {
                 type = null;
             }
         }
-        String.valueOf(0);
         return type;
     }
     private static boolean paramsMatch(Class<?>[] declaredTypes, Class<?>[] actualTypes) {
