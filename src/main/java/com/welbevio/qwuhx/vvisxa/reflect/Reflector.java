@@ -145,21 +145,14 @@ public class Reflector {
             return newInstanceOf(constructor, args);
         }
         // no public match: look through the declared constructors
-        clazz = targetClass();
-        while (clazz != null) {
-            constructor = null;
-            for (Constructor<?> c : clazz.getDeclaredConstructors()) {
-                if (paramsMatch(c.getParameterTypes(), types)) {
-                    constructor = c;
-                    break;
-                }
-            }
-            if (constructor != null) {
-                return newInstanceOf(constructor, args);
-            }
-            else {
+        for (Constructor<?> c : clazz.getDeclaredConstructors()) {
+            if (paramsMatch(c.getParameterTypes(), types)) {
+                constructor = c;
                 break;
             }
+        }
+        if (constructor != null) {
+            return newInstanceOf(constructor, args);
         }
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
